@@ -1,11 +1,14 @@
 package galvezo.death;
 
+import galvezo.config.ConfigManager;
 import galvezo.lock.ScoreboardState;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -64,6 +67,11 @@ public final class DeathHandler {
         player.setHealth(player.getMaxHealth());
         player.getFoodData().setFoodLevel(20);
         player.getFoodData().setSaturation(5);
+
+        if (ConfigManager.CONFIG.titleEnabled) {
+            player.connection.send(new ClientboundSetTitleTextPacket(Component.literal(ConfigManager.CONFIG.randomPrimary(player.getName().getString()))));
+            player.connection.send(new ClientboundSetSubtitleTextPacket(Component.literal(ConfigManager.CONFIG.subtitle)));
+        }
 
         MinecraftServer server = world.getServer();
 
