@@ -80,6 +80,9 @@ class GalveZoTest {
         start("{\"titleEnabled\": false}");
         steve.dies(null, 20);
         assertFalse(OUT.toString().contains("Title"));
+        start("{\"titleEnabled\": false");
+        steve.dies(null, 20);
+        assertTrue(OUT.toString().contains("Title"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package galvezo.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -26,7 +27,7 @@ public final class ConfigManager {
             String s = Files.readString(p);
             CONFIG = GSON.fromJson(s, Config.class);
             if (CONFIG == null) CONFIG = new Config();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             CONFIG = new Config();
         }
     }

@@ -12,7 +12,6 @@ public class ServerPlayer extends net.minecraft.world.entity.LivingEntity {
     public final ServerPlayer connection = this, player = this;
     public ServerLevel level;
     public double x, y, z;
-    public float health, foodLevel, saturation;
     public GameType gameMode = GameType.SURVIVAL;
     public boolean invulnerable, needsSync;
     public int experienceLevel, totalExperience;
@@ -44,11 +43,11 @@ public class ServerPlayer extends net.minecraft.world.entity.LivingEntity {
     public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
     public void removeAllEffects() {}
     public void setSharedFlagOnFire(boolean onFire) {}
-    public void setHealth(float health) { this.health = health; }
+    public void setHealth(float health) {}
     public float getMaxHealth() { return 20; }
     public ServerPlayer getFoodData() { return this; }
-    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-    public void setSaturation(float saturation) { this.saturation = saturation; }
+    public void setFoodLevel(int foodLevel) {}
+    public void setSaturation(float saturation) {}
     public ItemStack getMainHandItem() { return mainHand; }
     public ItemStack getOffhandItem() { return offhand; }
     public ServerPlayer getInventory() { return this; }
