@@ -21,13 +21,12 @@ public final class ReviveCommand {
     public static final String PERMISSION = "galvezo.command.revive";
 
     public static LiteralArgumentBuilder<CommandSourceStack> build() {
-        return ((LiteralArgumentBuilder<CommandSourceStack>) ((LiteralArgumentBuilder<CommandSourceStack>)Commands
+        return Commands
                 .literal("revive")
                     .requires(src -> Permissions.check(src, PERMISSION, hasVanillaPermission(src)))
-                )
                 .then(Commands.argument("player", EntityArgument.player())
                         .executes(ReviveCommand::exec)
-                ));
+                );
     }
 
     private static boolean hasVanillaPermission(CommandSourceStack src) {
