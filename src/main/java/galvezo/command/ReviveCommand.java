@@ -10,10 +10,13 @@ import java.util.Collections;
 
 import me.lucko.fabric.api.permissions.v0.Permissions;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.storage.LevelData;
 
 public final class ReviveCommand {
@@ -40,7 +43,7 @@ public final class ReviveCommand {
         var p = EntityArgument.getPlayer(ctx, "player");
 
         if (!ScoreboardState.isDead(p)) {
-            ctx.getSource().sendFailure(net.minecraft.network.chat.Component.literal(p.getName().getString() + " is not dead and cannot be revived."));
+            ctx.getSource().sendFailure(Component.literal(p.getName().getString() + " is not dead and cannot be revived."));
             return 0;
         }
 
@@ -60,14 +63,14 @@ public final class ReviveCommand {
                 false
         );
 
-        p.setGameMode(net.minecraft.world.level.GameType.SURVIVAL);
+        p.setGameMode(GameType.SURVIVAL);
         p.setInvulnerable(false);
 
-        p.sendSystemMessage(net.minecraft.network.chat.Component.literal("You have been revived!").withStyle(net.minecraft.ChatFormatting.GREEN));
+        p.sendSystemMessage(Component.literal("You have been revived!").withStyle(ChatFormatting.GREEN));
 
         String revivedName = p.getName().getString();
         String executorName = ctx.getSource().getTextName().toString();
-        ctx.getSource().sendSuccess(() -> net.minecraft.network.chat.Component.literal(revivedName + " has been revived by " + executorName + "."), true);
+        ctx.getSource().sendSuccess(() -> Component.literal(revivedName + " has been revived by " + executorName + "."), true);
 
         return 1;
     }
