@@ -69,7 +69,7 @@ public final class ReviveCommand {
         p.sendSystemMessage(Component.literal("You have been revived!").withStyle(ChatFormatting.GREEN));
 
         String revivedName = p.getName().getString();
-        String executorName = ctx.getSource().getTextName().toString();
+        String executorName = ctx.getSource().getTextName();
         ctx.getSource().sendSuccess(() -> Component.literal(revivedName + " has been revived by " + executorName + "."), true);
 
         return 1;

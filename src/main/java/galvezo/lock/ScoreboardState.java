@@ -4,7 +4,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.Objective;
-import net.minecraft.world.scores.ScoreAccess;
 import net.minecraft.world.scores.ScoreHolder;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
@@ -53,8 +52,7 @@ public final class ScoreboardState {
     private static void set(Scoreboard sb, ScoreHolder holder, String objName, int value) {
         Objective obj = sb.getObjective(objName);
         if (obj == null) return;
-        ScoreAccess access = sb.getOrCreatePlayerScore(holder, obj);
-        access.set(value);
+        sb.getOrCreatePlayerScore(holder, obj).set(value);
     }
 
     private static int get(Scoreboard sb, ScoreHolder holder, String objName) {
